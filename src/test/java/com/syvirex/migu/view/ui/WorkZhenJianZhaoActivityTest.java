@@ -99,6 +99,7 @@ public class WorkZhenJianZhaoActivityTest {
         click(activity, R.id.txt_set);
         assertEquals(View.GONE, activity.ll_erase.getVisibility());
         assertEquals(Color.TRANSPARENT, shown(activity.img).getPixel(50, 50));
+        assertEquals(Color.TRANSPARENT, shown(activity.img).getPixel(50, 62)); // wider than the default 20
         assertEquals(Color.RED, shown(activity.img).getPixel(2, 2));
     }
 
