@@ -92,7 +92,7 @@ public class IndexFragment extends BaseFragment {
         // With a null parent, the root view's layout_* attributes from the XML are not applied.
         view = inflater.inflate(R.layout.fragment_index, null);
         ButterKnife.bind(this, view);
-        mWebView = (WebView) view.findViewById(R.id.webview_bill);
+        mWebView = view.findViewById(R.id.webview_bill);
         // A missing token reads as the default "", so it counts as logged out. This only shows a
         // toast; it does not open the login screen.
         if ("".equals(SPUtils.get(mContext, "token", "").toString())) {
@@ -318,7 +318,6 @@ public class IndexFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        getActivity();
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             // Only the first picked item is used. An empty result list would throw here.
             Uri result = Matisse.obtainResult(data).get(0);
