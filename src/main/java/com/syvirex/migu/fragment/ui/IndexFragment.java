@@ -64,9 +64,6 @@ public class IndexFragment extends BaseFragment {
      */
     public static int current;
     private WebView mWebView;
-    /**
-     * Same value as the literal 1 that onActivityResult matches; change both together.
-     */
     public static final int INPUT_FILE_REQUEST_CODE = 1;
     private ValueCallback<Uri[]> mFilePathCallback;
     private String mCameraPhotoPath;
@@ -318,7 +315,7 @@ public class IndexFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == INPUT_FILE_REQUEST_CODE) {
             // Only the first picked item is used. An empty result list would throw here.
             Uri result = Matisse.obtainResult(data).get(0);
 
