@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.common.util.SPUtils;
 import com.common.util.ToastUtil;
 import com.syvirex.migu.app.TimeControlApplication;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -27,8 +28,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
   @Override
   public void onResp(BaseResp baseResp) {
-    // A type 5 response only shows the code and message and never writes wx_code.
-    if (baseResp.getType() == 5) {
+    // A pay response only shows the code and message and never writes wx_code.
+    if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
       ToastUtil.getInstance().showErrorMsg(baseResp.errCode + " " + baseResp.errStr);
       finish();
     } else {
